@@ -53,6 +53,12 @@ public class NativeAd implements UnifiedVivoNativeExpressAdListener {
 
     // 关闭广告
     static public void hideAd() {
+        AdConfig.mCocosActicity.runOnUiThread(new Runnable() {
+            public void run() {
+                ins().mNativeAd = null;
+                if (ins().mContainerView != null) ins().mContainerView.setVisibility(View.INVISIBLE);
+            }
+        });
     }
 
     public void createNativeAd() {
