@@ -57,10 +57,14 @@ public class AppActivityTest {
         return field.get(owner);
     }
 
-    public static boolean hasText(View root, String text) {
+    public static ArrayList<View> withText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
+        return found;
+    }
+
+    public static boolean hasText(View root, String text) {
+        return !withText(root, text).isEmpty();
     }
 
     @Test

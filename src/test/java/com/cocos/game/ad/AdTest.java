@@ -4,6 +4,7 @@ import static com.cocos.game.AppActivityTest.field;
 import static com.cocos.game.AppActivityTest.hasText;
 import static com.cocos.game.AppActivityTest.idle;
 import static com.cocos.game.AppActivityTest.launch;
+import static com.cocos.game.AppActivityTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -35,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdTest {
@@ -49,9 +49,7 @@ public class AdTest {
     }
 
     private static void click(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        withText(root, text).get(0).performClick();
         idle();
     }
 
