@@ -45,7 +45,7 @@ public class VIVOPlatform {
     // 初始化VIVO广告SDK
     public void initADSdk(boolean personalInfoBlocked, boolean debug) {
         // The custom controller decides which device data the ad SDK may read. When
-        // personalInfoBlocked is true, phone state and location are refused.
+        // personalInfoBlocked is true, phone state, external storage and location are refused.
         VAdConfig vad = new VAdConfig.Builder().setMediaId(AppConfig.AppMediaID).setDebug(debug).setCustomController(new VCustomController(){
             @Override
             public boolean isCanUsePhoneState() {
@@ -72,15 +72,15 @@ public class VIVOPlatform {
 
             @Override
             public boolean isCanUseWriteExternal() {
-                // When blocked, this returns true without checking the permission.
-                if (personalInfoBlocked) return true;
+                if (personalInfoBlocked) return false;
                 // 若开发者在宿主携带了WRITE_EXTERNAL_STORAGE 权限，可以设置为true  默认为false,不影响广告请求。
                 return ContextCompat.checkSelfPermission(AdConfig.mActicity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             }
             @Override
             public VLocation getLocation() {
                 // 开发者可以自行获取用户位置信息，若有则传入，无会影响广告请求
-                return new VLocation(223.000000,225.000000);
+                // The game has no location of its own, so none is handed to the SDK.
+                return null;
             }
             @Override
             public boolean isCanUseLocation() {

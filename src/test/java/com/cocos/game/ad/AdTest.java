@@ -163,14 +163,15 @@ public class AdTest {
         assertTrue(open.isCanUsePhoneState());
         assertTrue(open.isCanUseWriteExternal());
         assertTrue(open.isCanUseLocation());
+        assertNull(open.getLocation());
 
         VIVOPlatform.getInstance().initADSdk(true, false);
         VCustomController blocked = VivoAdManager.getInstance().getConfig().getCustomController();
         assertFalse(blocked.isCanUsePhoneState());
+        assertFalse(blocked.isCanUseWriteExternal());
         assertFalse(blocked.isCanUseLocation());
+        assertNull(blocked.getLocation());
         assertEquals("YOUR_IMEI", blocked.getImei());
-        app.denyPermissions(PERMISSIONS);
-        assertTrue(blocked.isCanUseWriteExternal());
     }
 
     @Test
