@@ -1,12 +1,6 @@
-// Stand-in of the vivo ad SDK's VLocation: a location the app hands to the SDK.
+// Stand-in of the vivo ad SDK's VLocation: the type of a location the app may hand to the SDK;
+// the game hands none, so it holds nothing.
 package com.vivo.mobilead.model;
 
 public class VLocation {
-    public final double longitude;
-    public final double latitude;
-
-    public VLocation(double longitude, double latitude) {
-        this.longitude = longitude;
-        this.latitude = latitude;
-    }
 }
