@@ -151,9 +151,9 @@ public class SplashAd implements UnifiedVivoSplashAdListener {
                         Log.d("showAd", "SplashAd  " + splashLayout);
                         // Removes any earlier splash view before the new one is added.
                         splashLayout.removeAllViews();
-                        RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                        RelativeLayout.LayoutParams splashParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-                        splashLayout.addView(adView, bannerParams);
+                        splashLayout.addView(adView, splashParams);
                     }
                 }
             }
